@@ -24,14 +24,13 @@ public class PlayerActivity extends Activity {
   private static final int[] MODE_NAMES = {R.string.mode_original, R.string.mode_stretch,
       R.string.mode_zoom};
 
-  private ActivityPlayerBinding binding;
   private ExoPlayer player;
   private int mode;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = ActivityPlayerBinding.inflate(getLayoutInflater());
+    ActivityPlayerBinding binding = ActivityPlayerBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
     binding.btnBack.setOnClickListener(v -> finish());
 
